@@ -1,0 +1,71 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ConfigNode {
+    private ConfigSection data;
+    private ConfigNode parent;
+
+    public ConfigNode() {
+    }
+
+    public ConfigNode(ConfigSection data, ConfigNode parent) {
+        this.data = data;
+        this.parent = parent;
+    }
+
+    public final String getName() {
+        return this.data.getName();
+    }
+
+    public final ConfigNode getParent() {
+        return this.parent;
+    }
+
+    public final List<ConfigEntry> getAllRules() {
+        List<ConfigEntry> arrayList = new ArrayList<>(this.data.getRules());
+        if (this.parent != null) {
+            arrayList.addAll(this.parent.getAllRules());
+        }
+        return arrayList;
+    }
+
+    public final List<String> getAllUrls() {
+        List<String> arrayList = new ArrayList<>(this.data.getTags());
+        if (this.parent != null) {
+            arrayList.addAll(this.parent.getAllUrls());
+        }
+        return arrayList;
+    }
+
+    public final AdConfig2 findItem(String param) {
+        ConfigNode configNode = this;
+
+        do {
+            AdConfig2 adConfig2 = (AdConfig2) configNode.data.getItems().get(param);
+            if (adConfig2 != null) {
+                return adConfig2;
+            }
+
+            configNode = configNode.parent;
+        } while (configNode != null);
+
+        return null;
+    }
+
+    public final ConfigPolicy findPolicy(String param) {
+        ConfigNode configNode = this;
+
+        do {
+            ConfigPolicy configPolicy = (ConfigPolicy) configNode.data.getPolicies().get(param);
+            if (configPolicy != null) {
+                return configPolicy;
+            }
+
+            configNode = configNode.parent;
+        } while (configNode != null);
+
+        return null;
+    }
+}

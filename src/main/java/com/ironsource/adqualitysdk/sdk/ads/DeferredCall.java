@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import java.util.List;
+
+final class DeferredCall
+        extends BaseTask2 {
+    private ConfigPolicy function;
+    private List items;
+    private Scope context;
+    private Environment scope;
+
+    DeferredCall(List paramList, ConfigPolicy paramConfigPolicy, Environment paramEnvironment, Scope paramScope) {
+        this.items = paramList;
+        this.function = paramConfigPolicy;
+        this.scope = paramEnvironment;
+        this.context = paramScope;
+    }
+
+    @Override
+    public final void run() {
+        this.items.add(0, this);
+        this.function.execute(this.scope, this.context, this.items);
+        this.items.remove(0);
+    }
+}

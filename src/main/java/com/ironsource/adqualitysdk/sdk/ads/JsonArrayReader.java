@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import org.json.JSONArray;
+
+final class JsonArrayReader
+        implements JsonUtils.ArrayItemReader {
+    @Override
+    public final Object readItem(JSONArray jsonArray, int paramInt) {
+        return StringPool.intern(jsonArray.optString(paramInt));
+    }
+}
