@@ -95,6 +95,14 @@ public class BudgeAndroidBackup
 	}
 	
 	public static void removeKey(String key){
+		try{
+			SharedPreferences.Editor editor = getPlayerPreferences(null).edit();
+			editor.remove(key);
+			editor.commit();
+		}
+		catch(Exception ex) {
+			Log.e(LOG_TAG, "Unable to remove key: " + key + " Exception: " + ex.toString() );
+		}
 	}
 	
 	/**

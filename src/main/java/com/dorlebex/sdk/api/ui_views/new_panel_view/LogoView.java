@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.dorlebex.sdk.R;
 import com.safedk.android.analytics.StartTimeStats;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
@@ -104,6 +105,7 @@ public class LogoView extends ImageView {
     }
 
     public void safedk_LogoView_setLogoImage_fba789cb8f1050ef30adb84430ef868b() {
+        setImageResource(R.drawable.logo);
     }
 
     public void setLogoImage() {
