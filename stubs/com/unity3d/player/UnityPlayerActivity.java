@@ -13,6 +13,5 @@ public class UnityPlayerActivity extends Activity {
         super.onCreate(savedInstanceState);
         mUnityPlayer = new UnityPlayer(this);
         setContentView(mUnityPlayer.getView());
-        mUnityPlayer.getView().requestFocus();
     }
 }
