@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.backup.BackupManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.lanbenex.HelloKittyNailSalon.CustomUnityPlayerActivity;
 
@@ -41,8 +42,8 @@ public class BudgeAndroidBackupTest {
 
     @Test
     public void playerPrefsSaveLoadAndRemove() {
-        context.getSharedPreferences(context.getPackageName() + ".v2.playerprefs", Context.MODE_PRIVATE)
-                .edit().putFloat("volume", 0.5f).commit();
+        SharedPreferences playerPrefs = context.getSharedPreferences(context.getPackageName() + ".v2.playerprefs", Context.MODE_PRIVATE);
+        playerPrefs.edit().putFloat("volume", 0.5f).commit();
         assertEquals(0.5f, BudgeAndroidBackup.loadFloat("volume", 1f, context), 0f);
         assertEquals(1f, BudgeAndroidBackup.loadFloat("music", 1f, context), 0f);
 
@@ -50,7 +51,7 @@ public class BudgeAndroidBackupTest {
         assertEquals("Kitty", BudgeAndroidBackup.loadString("name", "none", null));
         BudgeAndroidBackup.removeKey("name");
         assertEquals("none", BudgeAndroidBackup.loadString("name", "none", context));
-        assertFalse(context.getSharedPreferences(context.getPackageName() + ".v2.playerprefs", Context.MODE_PRIVATE).contains("name"));
+        assertFalse(playerPrefs.contains("name"));
     }
 
     @Test

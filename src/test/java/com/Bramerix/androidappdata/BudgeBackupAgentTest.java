@@ -56,10 +56,13 @@ public class BudgeBackupAgentTest {
         return ParcelFileDescriptor.open(state, ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE);
     }
 
-    /** Backs up through the agent; returns each entity written, as "key=value". */
-    private Set<String> backup(ParcelFileDescriptor oldState, File newState) throws IOException {
+    /**
+     * A first backup through the agent; returns each entity written, as "key=value". Later passes
+     * go to the helper, as the agent's dispatcher reads its old state natively.
+     */
+    private Set<String> firstBackup(File newState) throws IOException {
         BackupDataOutput data = BackupDataOutputFactory.newInstance();
-        agent.onBackup(oldState, data, open(newState));
+        agent.onBackup(null, data, open(newState));
         ShadowBackupDataOutput output = shadowOf(data);
         return output.getEntities().stream()
                 .map(entity -> entity.key() + "=" + new String(entity.data(), StandardCharsets.UTF_8))
@@ -79,7 +82,7 @@ public class BudgeBackupAgentTest {
     public void listedKeysAreBackedUpOnlyWhenTheEditTimeChanged() throws IOException {
         File firstState = folder.newFile();
         assertEquals(Set.of("budge_google_backup_helper:coins=120", "budge_google_backup_helper:level=7"),
-                backup(null, firstState));
+                firstBackup(firstState));
         assertEquals(42L, new DataInputStream(new FileInputStream(firstState)).readLong());
 
         BudgeGoogleBackupHelper helper = new BudgeGoogleBackupHelper(context);
