@@ -64,10 +64,9 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
 			final int actionIndex = event.getActionIndex();
 			event.getPointerId(actionIndex);
 
-			// These axis reads take pointer 0, while the position below takes the pointer that
-			// changed.
-			float positionAngle = event.getAxisValue(MotionEvent.AXIS_ORIENTATION);
-			float tiltAngle = event.getAxisValue(MotionEvent.AXIS_TILT);
+			// Axes and position all come from the pointer that changed.
+			float positionAngle = event.getAxisValue(MotionEvent.AXIS_ORIENTATION, actionIndex);
+			float tiltAngle = event.getAxisValue(MotionEvent.AXIS_TILT, actionIndex);
 			float positionX = event.getX(actionIndex);
 			float positionY = event.getY(actionIndex);
 
@@ -83,8 +82,8 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
 					break;
 			}
 
-			// the canceled flag is only checked for pointer-up and cancel events
-			if ((actionMasked == MotionEvent.ACTION_POINTER_UP || actionMasked == MotionEvent.ACTION_CANCEL)
+			// the canceled flag is only checked for pointer-up events; a cancel was asked above
+			if (actionMasked == MotionEvent.ACTION_POINTER_UP
 					&& (event.getFlags() & MotionEvent.FLAG_CANCELED) != 0) {
 				// A pointer-up flagged canceled is also reported as a cancel.
 				result = mTouchEventProxy.OnTouchCancelled();
