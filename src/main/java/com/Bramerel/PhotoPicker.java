@@ -183,10 +183,16 @@ public class PhotoPicker extends Activity
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null)
         {
-            int column_index = cursor.getColumnIndexOrThrow(MediaColumns.DATA);
-            cursor.moveToFirst();
-            selectedImagePath = cursor.getString(column_index);
-            cursor.close();
+            try
+            {
+                int column_index = cursor.getColumnIndexOrThrow(MediaColumns.DATA);
+                cursor.moveToFirst();
+                selectedImagePath = cursor.getString(column_index);
+            }
+            finally
+            {
+                cursor.close();
+            }
         }
         else
             selectedImagePath = uri.getPath();
