@@ -15,6 +15,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,7 +44,7 @@ public final class AdController {
         this.started = false;
         this.adUnits = new ArrayList<>();
         this.providers = new ArrayList<>();
-        this.results = new HashMap<>();
+        this.results = new ConcurrentHashMap<>();
         this.extras = new HashMap<>();
         this.cache = new TaskQueue();
         this.loaders = new HashMap<>();

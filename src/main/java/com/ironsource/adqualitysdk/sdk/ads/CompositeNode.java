@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -79,13 +80,13 @@ public final class CompositeNode extends RequestInterceptor {
 
         CompositeNode that = (CompositeNode) o;
         if (children != null) {
-            return children.equals(that.children);
+            return Arrays.equals(children, that.children);
         } else return that.children == null;
     }
 
     @Override
     public final int hashCode() {
-        return children != null ? children.hashCode() : 0;
+        return children != null ? Arrays.hashCode(children) : 0;
     }
 
     private static long seed = 8951865715160516868L;

@@ -33,14 +33,14 @@ public final class ConditionalFallback extends RequestInterceptor {
     }
 
     @Override
-    public Value handle(Environment environment, Scope scope) {
-        Value evaluated = primary.evaluate(environment, scope);
+    public Response handle(JsContext context, Callback callback) {
+        Response evaluated = primary.evaluate(context, callback);
         if (evaluated.toBoolean()) {
-            return secondary.handle(environment, scope);
+            return secondary.handle(context, callback);
         } else if (fallback != null) {
-            return fallback.handle(environment, scope);
+            return fallback.handle(context, callback);
         }
-        return new Value(Boolean.FALSE);
+        return new Response(Boolean.FALSE);
     }
 
     @Override

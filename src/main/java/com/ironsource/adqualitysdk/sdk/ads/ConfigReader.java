@@ -97,7 +97,7 @@ public final class ConfigReader extends BaseConfig$2 {
         // Unlike isEnabled, a missing key always gives true here.
         boolean optBoolean = getJsonData().optBoolean(decode(4 - Drawable.resolveOpacity(0, 0), 4 - Gravity.getAbsoluteGravity(0, 0), (char) (40042 - KeyEvent.normalizeMetaState(0))).intern(), true);
         guardStep = (guardState + 7) % 128;
-        if (guardStep % 2 != 0) {
+        if (guardStep % 2 == 0) {
             // Deliberate null dereference on this branch
             ((ConfigReader) null).superHashCode();
         }

@@ -4,10 +4,10 @@ import java.util.List;
 
 final class DeferredCall
         extends BaseTask2 {
-    private ConfigPolicy function;
+    ConfigPolicy function;
     private List items;
-    private Scope context;
-    private Environment scope;
+    Scope context;
+    Environment scope;
 
     DeferredCall(List paramList, ConfigPolicy paramConfigPolicy, Environment paramEnvironment, Scope paramScope) {
         this.items = paramList;

@@ -5,6 +5,8 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -73,7 +75,7 @@ public final class FieldFinder {
                 return typeName.startsWith(name.toLowerCase());
             }
         };
-        synchronized (this) {
+        synchronized (DeviceInfo.class) {
             if (matchedFields == null) {
                 matchedFields = new ArrayList<Field>();
             }
@@ -88,7 +90,7 @@ public final class FieldFinder {
     }
 
     /**
-     * Finds the first field of the given type
+     * Finds the field of the given type at the given position
      *
      * @param container class declaring the field
      * @param type      field type
@@ -99,7 +101,7 @@ public final class FieldFinder {
             if (criteria == null) {
                 criteria = new ClassSpec();
             }
-            criteria.configure(type, 0, true, maxDepth, 0, false, 0);
+            criteria.configure(type, position, searchSuperclasses, maxDepth, 0, false, 0);
             return findFieldByCriteria(container, criteria);
         }
     }
@@ -242,7 +244,7 @@ public final class FieldFinder {
      * @return the collected fields
      */
     public static Field[] getAllFields(Class<?> clazz, boolean includeSuperClasses, int maxHierarchyLevels, List<String> excludedSuperClasses) {
-        while (clazz != null && !ArrayUtils.matchesAny(clazz, excludedSuperClasses)) {
+        while (clazz != null && ArrayUtils.matchesAny(clazz, excludedSuperClasses)) {
             clazz = clazz.getSuperclass();
         }
 
@@ -264,6 +266,7 @@ public final class FieldFinder {
             }
         }
 
-        return fields;
+        // Public fields come from both getDeclaredFields and getFields; each is kept once.
+        return new LinkedHashSet<>(Arrays.asList(fields)).toArray(new Field[0]);
     }
 }

@@ -304,7 +304,7 @@ public class MethodFilter extends BridgeHandler {
                     case 10: 
                         return build();
                     default: 
-                        continue;
+                        return null;
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.ads;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class MethodFinder {
@@ -85,7 +86,7 @@ public final class MethodFinder {
     }
 
     private void filterMethods(Class cls, MethodFilter methodFilter, List<Method> list) {
-        BridgeHandler spec = methodFilter.getSpec();
+        MethodSpec spec = methodFilter.getSpec();
         for (Method method : spec != null && spec.includesSuperclasses() ? listMethods(cls, spec.includesSuperclasses(), spec.getSuperclassDepth()) : Arrays.asList(cls.getDeclaredMethods())) {
             if (methodFilter.matches(method)) {
                 list.add(method);
@@ -108,6 +109,7 @@ public final class MethodFinder {
                 depth++;
             }
         }
-        return Arrays.asList(methodArr);
+        // Public methods come from both getDeclaredMethods and getMethods; each is kept once.
+        return new ArrayList<>(new LinkedHashSet<>(Arrays.asList(methodArr)));
     }
 }

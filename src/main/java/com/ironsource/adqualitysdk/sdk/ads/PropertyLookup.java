@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
+import java.lang.reflect.Array;
 import java.util.List;
 import java.util.Map;
 
@@ -46,7 +47,7 @@ public final class PropertyLookup extends PairExpression {
                 element = new Value(((List) target).get(key.toNumber().intValue()));
                 fromJsonArray = false;
             } else if (target.getClass().isArray()) {
-                return new Value(((Object[]) target)[key.toNumber().intValue()]);
+                return new Value(Array.get(target, key.toNumber().intValue()));
             } else {
                 Log2.log(scope.getLogger(), new StringBuilder().append(decodeText(new int[]{}, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 42).intern()).append(this).append(getName()).append(decodeText(new int[]{}, 41 - TextUtils.getOffsetAfter("", 0)).intern()).append(target).toString(), null);
                 return new Value(null);

@@ -22,10 +22,15 @@ public final class ProviderRegistry {
     }
 
     /**
-     * Iterates a snapshot of the values. An empty registry counts as ready.
+     * Iterates a snapshot of the values. An empty registry, or one whose map the shutdown task
+     * nulled, counts as ready.
      */
     public final synchronized boolean isAllReady() {
-        for (Provider provider : new ArrayList<>(this.providers.values())) {
+        Map<String, Provider> providers = this.providers;
+        if (providers == null) {
+            return true;
+        }
+        for (Provider provider : new ArrayList<>(providers.values())) {
             if (provider.isLoading()) {
                 return false;
             }

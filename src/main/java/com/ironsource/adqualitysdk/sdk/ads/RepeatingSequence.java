@@ -28,19 +28,19 @@ public final class RepeatingSequence extends RequestInterceptor {
     }
 
     @Override
-    public Value handle(Environment environment, Scope scope) {
-        evaluateOperand(first, environment, scope);
-        while (second.evaluate(environment, scope).toBoolean()) {
-            Value res = fallback.handle(environment, scope);
+    public Response handle(JsContext context, Callback callback) {
+        evaluateOperand(first, context, callback);
+        while (second.evaluate(context, callback).toBoolean()) {
+            Response res = fallback.handle(context, callback);
             if (res.isMarked()) break;
             if (res.isEnabled()) return res;
-            evaluateOperand(third, environment, scope);
+            evaluateOperand(third, context, callback);
         }
-        return new Value(null);
+        return new Response(null);
     }
 
-    private static Value evaluateOperand(ExpressionNode node, Environment environment, Scope scope) {
-        return node != null   ? node.evaluate(environment, scope)   : (new Value(null));
+    private static Response evaluateOperand(ExpressionNode node, JsContext context, Callback callback) {
+        return node != null   ? node.evaluate(context, callback)   : (new Response(null));
     }
 
     @Override

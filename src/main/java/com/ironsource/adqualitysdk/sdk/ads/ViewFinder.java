@@ -27,7 +27,7 @@ public final class ViewFinder {
             }
             collectViews(rootView, viewClass, packageName, findFirst, subViews, whiteListByIds,
                     blackListByClassNames, viewsList);
-            if (viewsList.size() > 0 && findFirst) {
+            if (viewsList.size() > 0) {
                 return;
             }
         }

@@ -170,7 +170,7 @@ public final class WebViewScanner extends AbstractViewEventReporter {
     }
 
     final void detach() {
-        processViews(null);
+        setDelegate(null);
         ViewObserverHub.getInstance().unregisterListener(attachListener);
         Set set = new HashSet<>(layoutListeners.keySet());
         layoutListeners.clear();

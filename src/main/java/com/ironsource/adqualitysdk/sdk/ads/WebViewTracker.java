@@ -50,8 +50,8 @@ public abstract class WebViewTracker<T> extends AbstractViewEventReporter implem
             for (LayoutCallback listener : this.listeners) {
                 bridge.removeListener(listener);
             }
-            this.listeners.clear();
         }
+        this.listeners.clear();
         this.tracker = null;
         this.trackers.clear();
     }
