@@ -65,12 +65,12 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
 			event.getPointerId(actionIndex);
 
 			// Axes and position all come from the pointer that changed.
-			float positionAngle = event.getAxisValue(MotionEvent.AXIS_ORIENTATION, actionIndex);
+			float orientationAngle = event.getAxisValue(MotionEvent.AXIS_ORIENTATION, actionIndex);
 			float tiltAngle = event.getAxisValue(MotionEvent.AXIS_TILT, actionIndex);
 			float positionX = event.getX(actionIndex);
 			float positionY = event.getY(actionIndex);
 
-			mTouchEventProxy.OnOrientationAngleUpdated(positionAngle);
+			mTouchEventProxy.OnOrientationAngleUpdated(orientationAngle);
 			mTouchEventProxy.OnPositionUpdated(positionX, positionY);
 			mTouchEventProxy.OnTiltAngleUpdated(tiltAngle);
 
