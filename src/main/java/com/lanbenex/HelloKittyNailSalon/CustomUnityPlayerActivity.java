@@ -62,7 +62,6 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
 		if (mTouchEventProxy != null) {
 			final int actionMasked = event.getActionMasked();
 			final int actionIndex = event.getActionIndex();
-			event.getPointerId(actionIndex);
 
 			// Axes and position all come from the pointer that changed.
 			float orientationAngle = event.getAxisValue(MotionEvent.AXIS_ORIENTATION, actionIndex);
@@ -115,7 +114,6 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
 		mUnityPlayer.getView().setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				event.getActionMasked();
 				return onTouchEvent(event);
 			}
 		});
