@@ -8,4 +8,4 @@ public interface ActivityTouchEventProxy {
     void OnPositionUpdated(float x, float y);
     void OnTiltAngleUpdated(float angle);
     boolean OnTouchCancelled();
-};
+}
