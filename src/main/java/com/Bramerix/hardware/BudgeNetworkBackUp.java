@@ -28,16 +28,16 @@ public class BudgeNetworkBackUp  {
      * Returns "{}" when the key is missing or the read fails, never null.
      */
     public static  String LoadFromKeyValuePair(final String key )  {
-        String lKey = "{}";
+        String lValue = "{}";
         try    {
             // This file name must match the one the backup agent registers.
             SharedPreferences sharedPref = UnityPlayer.currentActivity.getApplicationContext().getSharedPreferences(BUDGE_TELEMETRY, Context.MODE_PRIVATE);
-            lKey = sharedPref.getString( key, "{}" );
+            lValue = sharedPref.getString( key, "{}" );
         }
         catch( Exception e )  {
             Log.e(TAG, "Unable to load key: " + key + " " + e.toString());
         }
-        return lKey;
+        return lValue;
     }
 
     public static void RemoveKey(final String key )  {
