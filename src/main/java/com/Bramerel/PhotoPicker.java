@@ -141,8 +141,8 @@ public class PhotoPicker extends Activity
             float downScale = (float)MAX_IMAGE_SIZE / maxDim;
 
             // The int cast truncates, so a side can come out one pixel under the exact ratio.
-            finalWidth = (int)((float)pickedBitmap.getWidth() * downScale);
-            finalHeight = (int)((float)pickedBitmap.getHeight() * downScale);
+            finalWidth = (int)(pickedBitmap.getWidth() * downScale);
+            finalHeight = (int)(pickedBitmap.getHeight() * downScale);
 
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(pickedBitmap, finalWidth, finalHeight, true);
             m_CurrentChosenBitmap = FlipImageOnYAxis(scaledBitmap);
