@@ -39,13 +39,13 @@ public final class ConfigNode {
         return arrayList;
     }
 
-    public final AdConfig2 findItem(String param) {
+    public final ConfigItem findItem(String param) {
         ConfigNode configNode = this;
 
         do {
-            AdConfig2 adConfig2 = (AdConfig2) configNode.data.getItems().get(param);
-            if (adConfig2 != null) {
-                return adConfig2;
+            ConfigItem item = configNode.data.getItems().get(param);
+            if (item != null) {
+                return item;
             }
 
             configNode = configNode.parent;
@@ -58,7 +58,7 @@ public final class ConfigNode {
         ConfigNode configNode = this;
 
         do {
-            ConfigPolicy configPolicy = (ConfigPolicy) configNode.data.getPolicies().get(param);
+            ConfigPolicy configPolicy = configNode.data.getPolicies().get(param);
             if (configPolicy != null) {
                 return configPolicy;
             }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public final class ConfigSection {
     private static int flowStep = 0;
     private static int flowIndex = 1;
-    private Map<String, AdConfig2> items;
+    private Map<String, ConfigItem> items;
     private String name;
     private Map<String, ConfigPolicy> policies;
     private List<ConfigEntry> rules;
@@ -104,11 +104,11 @@ public final class ConfigSection {
         return list;
     }
 
-    public final Map<String, AdConfig2> getItems() {
+    public final Map<String, ConfigItem> getItems() {
         int i = flowStep + 7;
         flowIndex = i % 128;
         int i2 = i % 2;
-        Map<String, AdConfig2> map = this.items;
+        Map<String, ConfigItem> map = this.items;
         int i3 = flowStep + 111;
         flowIndex = i3 % 128;
         int i4 = i3 % 2;

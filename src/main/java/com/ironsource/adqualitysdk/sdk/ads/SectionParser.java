@@ -8,6 +8,6 @@ final class SectionParser implements JsonUtils.JsonValueReader {
 
     @Override
     public final Object readValue(JSONObject object, String key) {
-        return new AdConfig2(object.optJSONObject(key));
+        return new ConfigItem(object.optJSONObject(key));
     }
 }

@@ -7,12 +7,12 @@ import android.widget.ExpandableListView;
 
 import org.json.JSONObject;
 
-public final class AdConfig2 {
+public final class ConfigItem {
     private boolean enabled;
     private String url;
     private boolean debug;
 
-    public AdConfig2(JSONObject paramJSONObject) {
+    public ConfigItem(JSONObject paramJSONObject) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         this.enabled = paramJSONObject.optBoolean(decodeText("", "", "\000\000\000\000", ExpandableListView.getPackedPositionGroup(0L), (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1))).intern());
         float scrollFriction = ViewConfiguration.getScrollFriction();
