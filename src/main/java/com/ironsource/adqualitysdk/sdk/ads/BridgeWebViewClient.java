@@ -7,13 +7,13 @@ import android.webkit.WebViewClient;
 
 final class BridgeWebViewClient extends WebViewClient {
 
-    private WebViewBridge2 owner;
+    private WebViewHook owner;
     private boolean loading = false;
     private boolean finished = false;
     private String originalUrl = null;
 
-    BridgeWebViewClient(WebViewBridge2 monitor) {
-        this.owner = monitor;
+    BridgeWebViewClient(WebViewHook hook) {
+        this.owner = hook;
     }
 
     @Override

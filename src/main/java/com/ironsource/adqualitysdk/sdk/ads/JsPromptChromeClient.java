@@ -6,12 +6,12 @@ import android.webkit.WebView;
 
 final class JsPromptChromeClient extends WebChromeClient {
 
-    private WebViewBridge2 owner;
+    private WebViewHook owner;
 
     private boolean pageReadyFired = false;
 
-    JsPromptChromeClient(WebViewBridge2 monitor) {
-        this.owner = monitor;
+    JsPromptChromeClient(WebViewHook hook) {
+        this.owner = hook;
     }
 
     @Override

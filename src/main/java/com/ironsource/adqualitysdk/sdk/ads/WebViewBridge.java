@@ -713,11 +713,11 @@ public final class WebViewBridge extends ScriptObject {
     }
 
     
-    public static WebViewBridge2 createWebBridge(List<Object> params) {
+    public static WebViewHook createWebBridge(List<Object> params) {
         stateSeed = (stateCursor + 31) % 128;
         WebView webViewInstance = WebViewBridge.<WebView>argAt(params, 0, WebView.class);
         String str = decryptStringWide("", "", "\0\0\0\0", -1918616531 - TextUtils.getTrimmedLength(""), (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern();
-        WebViewBridge2 brg = WebViewBridge2.getInstance(webViewInstance, str, false);
+        WebViewHook brg = WebViewHook.getInstance(webViewInstance, str, false);
         int seed = stateCursor + 107;
         stateSeed = seed % 128;
         if (seed % 2 == 0) {
@@ -730,7 +730,7 @@ public final class WebViewBridge extends ScriptObject {
     public static Object disposeBridge(List<Object> params) {
         int seed = stateCursor + 29;
         stateSeed = seed % 128;
-        WebViewBridge2 bridge = seed % 2 != 0 ? WebViewBridge.<WebViewBridge2>argAt(params, 0, WebViewBridge2.class) : WebViewBridge.<WebViewBridge2>argAt(params, 1, WebViewBridge2.class);
+        WebViewHook bridge = seed % 2 != 0 ? WebViewBridge.<WebViewHook>argAt(params, 0, WebViewHook.class) : WebViewBridge.<WebViewHook>argAt(params, 1, WebViewHook.class);
         bridge.attachViewClient();
         stateSeed = (stateCursor + 113) % 128;
         return null;
@@ -739,7 +739,7 @@ public final class WebViewBridge extends ScriptObject {
     
     public static Object releaseBridge(List<Object> params) {
         stateSeed = (stateCursor + 39) % 128;
-        WebViewBridge2 bridge = WebViewBridge.<WebViewBridge2>argAt(params, 0, WebViewBridge2.class);
+        WebViewHook bridge = WebViewBridge.<WebViewHook>argAt(params, 0, WebViewHook.class);
         bridge.attachChromeClient();
         stateCursor = (stateSeed + 117) % 128;
         return null;

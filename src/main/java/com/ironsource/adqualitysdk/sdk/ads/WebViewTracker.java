@@ -24,8 +24,8 @@ public abstract class WebViewTracker<T> extends AbstractViewEventReporter implem
     static int opCounter = 1;
     private static int decodeKey = 20;
     List<String> allowedUrls;
-    private WebViewBridge2 tracker;
-    private Map<WebView, WebViewBridge2> trackers = new WeakHashMap();
+    private WebViewHook tracker;
+    private Map<WebView, WebViewHook> trackers = new WeakHashMap();
     private List<LayoutCallback> listeners = new ArrayList();
     private boolean enabled;
     private String pageUrl;
@@ -46,7 +46,7 @@ public abstract class WebViewTracker<T> extends AbstractViewEventReporter implem
     public final void resolveDelegate() {
         for (WebView webView : this.trackers.keySet()) {
             webView.removeOnLayoutChangeListener(this);
-            WebViewBridge2 bridge = this.trackers.get(webView);
+            WebViewHook bridge = this.trackers.get(webView);
             for (LayoutCallback listener : this.listeners) {
                 bridge.removeListener(listener);
             }
@@ -75,7 +75,7 @@ public abstract class WebViewTracker<T> extends AbstractViewEventReporter implem
     public final void attachView(WebView webView) {
         if (!(webView == null) && !this.trackers.containsKey(webView)) {
             opCounter = (opIndex2 + 95) % 128;
-            WebViewBridge2 bridge = WebViewBridge2.getInstance(webView,
+            WebViewHook bridge = WebViewHook.getInstance(webView,
                     decodeString((ViewConfiguration.getScrollDefaultDelay() >> 16) + 3, true,
                     9 - (android.os.Process.getThreadPriority(0) + 20 >> 6), 103 - TextUtils.indexOf("", '0', 0),
                     "").intern(), this.trackVisibility);
@@ -138,7 +138,7 @@ public abstract class WebViewTracker<T> extends AbstractViewEventReporter implem
 
     private void reportIfReady(WebView webView) {
         opCounter = (opIndex2 + 99) % 128;
-        WebViewBridge2 bridge = this.trackers.get(webView);
+        WebViewHook bridge = this.trackers.get(webView);
         if (!this.enabled) {
             return;
         }

@@ -7,16 +7,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class WebViewBridge2 implements LayoutCallback {
+public class WebViewHook implements LayoutCallback {
 
-    private static Map<WebView, WebViewBridge2> instances = new WeakHashMap<>();
+    private static Map<WebView, WebViewHook> instances = new WeakHashMap<>();
 
     private Set<LayoutCallback> listeners;
     WebViewMonitor client;
     String urlPrefix;
     boolean externalLinks;
 
-    private WebViewBridge2(WebView view, String urlPrefix, boolean watchExternalUrls) {
+    private WebViewHook(WebView view, String urlPrefix, boolean watchExternalUrls) {
         this.listeners = new HashSet<>();
 
         this.urlPrefix = urlPrefix;
@@ -27,11 +27,11 @@ public class WebViewBridge2 implements LayoutCallback {
         attachChromeClient();
     }
 
-    public static WebViewBridge2 getInstance(WebView view, String urlPrefix, boolean watchExternalUrls) {
-        WebViewBridge2 instance = WebViewBridge2.instances.get(view);
+    public static WebViewHook getInstance(WebView view, String urlPrefix, boolean watchExternalUrls) {
+        WebViewHook instance = WebViewHook.instances.get(view);
         if (instance == null) {
-            instance = new WebViewBridge2(view, urlPrefix, watchExternalUrls);
-            WebViewBridge2.instances.put(view, instance);
+            instance = new WebViewHook(view, urlPrefix, watchExternalUrls);
+            WebViewHook.instances.put(view, instance);
         }
         return instance;
     }
