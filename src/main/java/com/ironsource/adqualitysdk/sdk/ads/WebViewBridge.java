@@ -727,7 +727,7 @@ public final class WebViewBridge extends ScriptObject {
     }
 
     
-    public static Object disposeBridge(List<Object> params) {
+    public static Object attachViewClient(List<Object> params) {
         int seed = stateCursor + 29;
         stateSeed = seed % 128;
         WebViewHook bridge = seed % 2 != 0 ? WebViewBridge.<WebViewHook>argAt(params, 0, WebViewHook.class) : WebViewBridge.<WebViewHook>argAt(params, 1, WebViewHook.class);
@@ -737,7 +737,7 @@ public final class WebViewBridge extends ScriptObject {
     }
 
     
-    public static Object releaseBridge(List<Object> params) {
+    public static Object attachChromeClient(List<Object> params) {
         stateSeed = (stateCursor + 39) % 128;
         WebViewHook bridge = WebViewBridge.<WebViewHook>argAt(params, 0, WebViewHook.class);
         bridge.attachChromeClient();
