@@ -12,12 +12,12 @@ public final class ConfigItem {
     private String url;
     private boolean debug;
 
-    public ConfigItem(JSONObject paramJSONObject) {
+    public ConfigItem(JSONObject object) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        this.enabled = paramJSONObject.optBoolean(decodeText("", "", "\000\000\000\000", ExpandableListView.getPackedPositionGroup(0L), (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1))).intern());
+        this.enabled = object.optBoolean(decodeText("", "", "\000\000\000\000", ExpandableListView.getPackedPositionGroup(0L), (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1))).intern());
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        this.debug = paramJSONObject.optBoolean(decodeText("", "", "\000\000\000\000", 586392178 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (char) ExpandableListView.getPackedPositionType(0L)).intern());
-        this.url = StringPool.intern(paramJSONObject.optString(decodeText("", "", "\000\000\000\000", Drawable.resolveOpacity(0, 0), (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 40415)).intern()));
+        this.debug = object.optBoolean(decodeText("", "", "\000\000\000\000", 586392178 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (char) ExpandableListView.getPackedPositionType(0L)).intern());
+        this.url = StringPool.intern(object.optString(decodeText("", "", "\000\000\000\000", Drawable.resolveOpacity(0, 0), (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 40415)).intern()));
 
     }
 
