@@ -6,20 +6,20 @@ final class DeferredCall
         extends BaseTask2 {
     ConfigPolicy function;
     private List items;
-    Scope context;
-    Environment scope;
+    Scope scope;
+    Environment environment;
 
-    DeferredCall(List paramList, ConfigPolicy paramConfigPolicy, Environment paramEnvironment, Scope paramScope) {
-        this.items = paramList;
-        this.function = paramConfigPolicy;
-        this.scope = paramEnvironment;
-        this.context = paramScope;
+    DeferredCall(List items, ConfigPolicy function, Environment environment, Scope scope) {
+        this.items = items;
+        this.function = function;
+        this.environment = environment;
+        this.scope = scope;
     }
 
     @Override
     public final void run() {
         this.items.add(0, this);
-        this.function.execute(this.scope, this.context, this.items);
+        this.function.execute(this.environment, this.scope, this.items);
         this.items.remove(0);
     }
 }

@@ -14,6 +14,6 @@ extends BaseTask2 {
 
     @Override
     public final void run() {
-        this.outer.function.execute(this.outer.scope, this.outer.context, this.list);
+        this.outer.function.execute(this.outer.environment, this.outer.scope, this.list);
     }
 }

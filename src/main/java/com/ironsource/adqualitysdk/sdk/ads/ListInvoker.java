@@ -5,17 +5,17 @@ import java.util.List;
 final class ListInvoker
         implements JsFunction {
     private ConfigPolicy function;
-    private Environment scope;
-    private Scope context;
+    private Environment environment;
+    private Scope scope;
 
-    ListInvoker(ConfigPolicy paramConfigPolicy, Environment paramEnvironment, Scope paramScope) {
-        this.function = paramConfigPolicy;
-        this.scope = paramEnvironment;
-        this.context = paramScope;
+    ListInvoker(ConfigPolicy function, Environment environment, Scope scope) {
+        this.function = function;
+        this.environment = environment;
+        this.scope = scope;
     }
 
     @Override
-    public final Object invoke(List<Object> paramList) {
-        return this.function.execute(this.scope, this.context, paramList).getResult();
+    public final Object invoke(List<Object> args) {
+        return this.function.execute(this.environment, this.scope, args).getResult();
     }
 }
