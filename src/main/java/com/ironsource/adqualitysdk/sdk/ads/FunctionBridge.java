@@ -10,75 +10,75 @@ import java.util.List;
 
 public final class FunctionBridge
         extends ScriptObject {
-    public final BaseTask2 newTask(Scope paramScope, List<Object> paramList, Environment paramEnvironment) {
+    public final BaseTask2 newTask(Scope scope, List<Object> args, Environment environment) {
 
         try {
-            ConfigPolicy localConfigPolicy = loadPolicy(paramScope, argOf(paramList, 0, String.class));
-            List<Object> taskArgs = argsFrom(paramList, 1);
-            return new DeferredCall(taskArgs, localConfigPolicy, paramEnvironment, paramScope);
+            ConfigPolicy policy = loadPolicy(scope, argOf(args, 0, String.class));
+            List<Object> taskArgs = argsFrom(args, 1);
+            return new DeferredCall(taskArgs, policy, environment, scope);
         } catch (Exception e) {
             float minVolume = AudioTrack.getMinVolume();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             float maxVolume = AudioTrack.getMaxVolume();
-            Log2.error(paramScope.getTag(), decodeString((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 1212131298, -16777322 - Color.rgb(0, 0, 0), (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 429439830, (byte) (ViewConfiguration.getWindowTouchSlop() >> 8), (short) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 46)).intern(), e);
+            Log2.error(scope.getTag(), decodeString((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 1212131298, -16777322 - Color.rgb(0, 0, 0), (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 429439830, (byte) (ViewConfiguration.getWindowTouchSlop() >> 8), (short) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 46)).intern(), e);
         }
         return null;
     }
 
-    public final Object dispatchSchedule(List<Object> paramList) {
-        Scope.scheduleTask(getTask(paramList), getTimeout(paramList));
+    public final Object dispatchSchedule(List<Object> args) {
+        Scope.scheduleTask(getTask(args), getTimeout(args));
         return null;
     }
 
-    public final Object newListener(Scope paramScope, List<Object> paramList, Environment paramEnvironment) {
+    public final Object newListener(Scope scope, List<Object> args, Environment environment) {
         try {
-            return new ListInvoker(loadPolicy(paramScope, argOf(paramList, 0, String.class)), paramEnvironment, paramScope);
+            return new ListInvoker(loadPolicy(scope, argOf(args, 0, String.class)), environment, scope);
         } catch (Exception e) {
             float length = PointF.length(0.0F, 0.0F);
-            Log2.error(paramScope.getTag(), decodeString(-1212131268 - (KeyEvent.getMaxKeyCode() >> 16), Color.green(0) - 106, (ViewConfiguration.getScrollBarSize() >> 8) - 429439829, (byte) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), (short) (KeyEvent.keyCodeFromString("") - 80)).intern(), e);
+            Log2.error(scope.getTag(), decodeString(-1212131268 - (KeyEvent.getMaxKeyCode() >> 16), Color.green(0) - 106, (ViewConfiguration.getScrollBarSize() >> 8) - 429439829, (byte) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), (short) (KeyEvent.keyCodeFromString("") - 80)).intern(), e);
         }
         return null;
     }
 
-    public final Object dispatchCancel(List<Object> paramList) {
-        Scope.cancelTask(getTask(paramList));
+    public final Object dispatchCancel(List<Object> args) {
+        Scope.cancelTask(getTask(args));
         return null;
     }
 
-    public final Object getItem(List<Object> paramList) {
-        return argOf(paramList, 0, JsFunction.class).invoke(argsFrom(paramList, 1));
+    public final Object getItem(List<Object> args) {
+        return argOf(args, 0, JsFunction.class).invoke(argsFrom(args, 1));
     }
 
-    public final Object invokeSetup(Scope paramScope, List<Object> paramList) {
-        paramScope.setupTask(getTask(paramList));
+    public final Object invokeSetup(Scope scope, List<Object> args) {
+        scope.setupTask(getTask(args));
         return null;
     }
 
-    public final Object invokeTeardown(Scope paramScope, List<Object> paramList) {
-        paramScope.teardownTask(getTask(paramList));
+    public final Object invokeTeardown(Scope scope, List<Object> args) {
+        scope.teardownTask(getTask(args));
         return null;
     }
 
-    public final Object invokeSchedule(Scope paramScope, List<Object> paramList) {
-        paramScope.setupTaskDelayed(getTask(paramList), getTimeout(paramList));
+    public final Object invokeSchedule(Scope scope, List<Object> args) {
+        scope.setupTaskDelayed(getTask(args), getTimeout(args));
         return null;
     }
 
-    public final Object dispatchFinish(List<Object> paramList) {
-        Scope.finishTask(getTask(paramList));
+    public final Object dispatchFinish(List<Object> args) {
+        Scope.finishTask(getTask(args));
         return null;
     }
 
-    private static BaseTask2 getTask(List<Object> paramList) {
-        return argOf(paramList, 0, BaseTask2.class);
+    private static BaseTask2 getTask(List<Object> args) {
+        return argOf(args, 0, BaseTask2.class);
     }
 
-    private static long getTimeout(List<Object> paramList) {
-        if ((paramList.size() > 1) && (hasArg(paramList, 1, Integer.class))) {
-            return argOf(paramList, 1, Integer.class);
+    private static long getTimeout(List<Object> args) {
+        if ((args.size() > 1) && (hasArg(args, 1, Integer.class))) {
+            return argOf(args, 1, Integer.class);
         }
-        if (paramList.size() > 2) {
-            return argOf(paramList, 2, Integer.class);
+        if (args.size() > 2) {
+            return argOf(args, 2, Integer.class);
         }
         return 0L;
     }

@@ -5,7 +5,7 @@ import org.json.JSONArray;
 final class JsonArrayReader
         implements JsonUtils.ArrayItemReader {
     @Override
-    public final Object readItem(JSONArray jsonArray, int paramInt) {
-        return StringPool.intern(jsonArray.optString(paramInt));
+    public final Object readItem(JSONArray jsonArray, int index) {
+        return StringPool.intern(jsonArray.optString(index));
     }
 }

@@ -8,9 +8,9 @@ public final class KeyedValue {
   
   private int index;
   
-  private KeyedValue(String paramString, int paramInt) {
-    this.name = paramString;
-    this.index = paramInt;
+  private KeyedValue(String name, int index) {
+    this.name = name;
+    this.index = index;
   }
   
   public static KeyedValue of(String name, int index) {
